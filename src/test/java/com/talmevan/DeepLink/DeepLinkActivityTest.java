@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkActivityTest {
+
     public static class Screen1 extends Form {
         final DeepLink deepLink = new DeepLink(this);
         String event;

@@ -7,6 +7,7 @@ import android.content.Intent;
 import java.util.ArrayList;
 
 public abstract class Form extends Activity {
+
     private final ArrayList<OnNewIntentListener> listeners = new ArrayList<>();
 
     public void registerForOnNewIntent(OnNewIntentListener listener) {
